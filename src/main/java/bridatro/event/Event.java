@@ -1,0 +1,6 @@
+package bridatro.event;
+
+/**
+ * Marker type; EventBus only accepts subtypes of this for subscribing and publishing.
+ */
+public interface Event {}

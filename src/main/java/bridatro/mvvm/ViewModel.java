@@ -1,0 +1,6 @@
+package bridatro.mvvm;
+
+/**
+ * A marker interface for view models.
+ */
+public interface ViewModel {}
